@@ -14,24 +14,26 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class HelpTest {
 
-    static String shownText(Help help) {
+    private static String shownText(Help help) {
         return ((TextView) ((TextSwitcher) help.findViewById(R.id.switcher)).getCurrentView()).getText().toString();
     }
 
     @Test
     public void freeVersionOffersTheKeyAndAboutShowsTheAboutText() {
         Help help = Robolectric.buildActivity(Help.class).setup().get();
-        assertEquals(help.getString(R.string.desc_purchase1) + "\n\n" + help.getString(R.string.desc_purchase2) + "\n\n"
-                + help.getString(R.string.desc_purchase3), shownText(help));
-
-        help.findViewById(R.id.full_version).performClick();
-        Intent market = shadowOf(help).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, market.getAction());
-        assertEquals("market://details?id=com.jaltatix.qotd.key", market.getDataString());
+        String purchase = help.getString(R.string.desc_purchase1) + "\n\n" + help.getString(R.string.desc_purchase2) + "\n\n"
+                + help.getString(R.string.desc_purchase3);
+        assertEquals(purchase, shownText(help));
 
         help.findViewById(R.id.about).performClick();
         assertEquals(help.getString(R.string.desc_about1) + "\n" + help.getString(R.string.desc_about2) + "\n\n"
                 + help.getString(R.string.desc_about3) + "\n\n" + help.getString(R.string.desc_about4) + "\n"
                 + help.getString(R.string.desc_about5), shownText(help));
+
+        help.findViewById(R.id.full_version).performClick();
+        assertEquals(purchase, shownText(help));
+        Intent market = shadowOf(help).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, market.getAction());
+        assertEquals("market://details?id=com.jaltatix.qotd.key", market.getDataString());
     }
 }

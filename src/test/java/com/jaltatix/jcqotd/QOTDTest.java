@@ -50,10 +50,6 @@ public class QOTDTest {
     @Test
     public void laterDaysRunThroughQuotesAndBackgroundsAndStartAgain() {
         assertShows(startWithFirstUse(22.5), 23, 3);
-    }
-
-    @Test
-    public void dayOneHundredStartsTheQuotesAgain() {
         assertShows(startWithFirstUse(99.5), 1, 10);
     }
 }
