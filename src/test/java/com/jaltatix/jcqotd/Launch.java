@@ -59,8 +59,8 @@ public class Launch {
 
     private static void print(Activity activity, int step) throws Exception {
         System.out.println("== " + activity.getClass().getName());
-        printTexts(activity.getWindow().getDecorView());
         View root = activity.getWindow().getDecorView();
+        printTexts(root);
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         String file = "target/screen" + step + "-" + activity.getClass().getSimpleName() + ".png";
