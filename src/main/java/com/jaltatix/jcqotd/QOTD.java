@@ -90,11 +90,11 @@ public class QOTD extends AppPreferences implements InterstitialAdListener {
 	}	
     
     
-    public void onFailedToReceiveInterstitial(InterstitialAd interstitalAd) {
+    public void onFailedToReceiveInterstitial(InterstitialAd interstitialAd) {
     }
 
-    public void onReceiveInterstitial(InterstitialAd interstitalAd) {
-        if (interstitalAd == mInterstitialAd) {
+    public void onReceiveInterstitial(InterstitialAd interstitialAd) {
+        if (interstitialAd == mInterstitialAd) {
             // show the interstitial once it has arrived
             mInterstitialAd.show(this);
         }
@@ -169,18 +169,18 @@ public class QOTD extends AppPreferences implements InterstitialAdListener {
 	
 	//convert number of days to be less, based
 	//on the number of day the app has been alive
-	private int convertDays(int days, int subractAmount){
+	private int convertDays(int days, int subtractAmount){
 		int daysConverted = days;
 		
 		do{
-			if(daysConverted > subractAmount){
-				daysConverted = daysConverted - subractAmount;
+			if(daysConverted > subtractAmount){
+				daysConverted = daysConverted - subtractAmount;
 			}
 			else{
 				break;
 			}
 		}
-		while(daysConverted > subractAmount);
+		while(daysConverted > subtractAmount);
 		
 		return daysConverted;
 
