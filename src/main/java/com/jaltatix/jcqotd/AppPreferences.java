@@ -67,7 +67,7 @@ public class AppPreferences extends Activity {
 		long startDate;
 		
 		//Create a shared preference object used for storing settings
-		SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+		SharedPreferences settings = getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
 		
 		//create a startDate to be retrieved from shared preferences
 		startDate = settings.getLong(FIRST_USE_DATE, 0);
