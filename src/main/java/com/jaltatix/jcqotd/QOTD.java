@@ -17,7 +17,7 @@ import com.admob.android.ads.SimpleAdListener;
 import java.util.Date;
 
 /**
- * Main screen: shows the quote and background picked for the number of days since first use, plus
+ * Quote screen: shows the quote and background picked for the number of days since first use, plus
  * a banner ad in the free version.
  */
 public class QOTD extends AppPreferences implements InterstitialAdListener {
